@@ -59,11 +59,11 @@ public class Greetings implements CommandExecutor {
                     if (args[0].compareToIgnoreCase("drop") == 0) {
                         boolean found = false;
                         msg = StringBuilding.Build(1, args, " ");
-                        // Compares case-insensitively. After a removal the index still moves
-                        // forward, so of two adjacent matches the second is skipped.
+                        // Compares case-insensitively. After a removal the index steps back, so
+                        // every match goes.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).compareToIgnoreCase(msg) == 0) {
-                                list.remove(i);
+                                list.remove(i--);
                                 found = true;
                             }
                         }
@@ -71,10 +71,10 @@ public class Greetings implements CommandExecutor {
                         plugin.getConfig().set("Greetings", list);
                         plugin.saveConfig();
                         if (found) {
-                            sender.sendMessage(ChatColor.GREEN + "Role Removed");
+                            sender.sendMessage(ChatColor.GREEN + "Message Removed");
                             found = false;
                         } else {
-                            sender.sendMessage(ChatColor.RED + "can't find the role");
+                            sender.sendMessage(ChatColor.RED + "can't find the message");
                         }
                     } else {
                         sender.sendMessage(ChatColor.RED + "Wrong Command");

@@ -56,10 +56,10 @@ public class OldPlayers implements CommandExecutor {
                         boolean found = false;
                         msg = StringBuilding.Build(1, args, " ");
                         // Matching ignores case. When an entry is removed, the following element
-                        // slides into slot i and the loop skips it.
+                        // slides into slot i, which is looked at next.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).compareToIgnoreCase(msg) == 0) {
-                                list.remove(i);
+                                list.remove(i--);
                                 found = true;
                             }
                         }

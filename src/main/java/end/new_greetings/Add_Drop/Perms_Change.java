@@ -21,8 +21,7 @@ import org.bukkit.plugin.Plugin;
 public class Perms_Change implements CommandExecutor {
     Plugin plugin = New_Greetings.getPlugin(New_Greetings.class);
     /**
-     * Read once when the executor is built and kept in memory afterwards; later commands edit this
-     * copy, and config edits made elsewhere are not seen.
+     * Read again at each command, so config edits made elsewhere are seen.
      */
     List<String> list = plugin.getConfig().getStringList("Permessions");
     List<String> DefaultList = new ArrayList<>();
@@ -30,6 +29,7 @@ public class Perms_Change implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender.isOp() || sender instanceof ConsoleCommandSender) {
+            list = plugin.getConfig().getStringList("Permessions");
             if (command.getName().equals("RoleChange")) {
                 // Exactly two args: the subcommand and one role name, so role names cannot contain
                 // spaces.
@@ -46,17 +46,22 @@ public class Perms_Change implements CommandExecutor {
                             exists = false;
                         }
                     } else if (args[0].compareToIgnoreCase("Drop") == 0) {
-                        // Unlike the message lists, matching here is case-sensitive. Removing
-                        // while moving forward skips the element right after a match.
+                        // Unlike the message lists, matching here is case-sensitive. After a
+                        // removal the index steps back, so every match goes.
+                        boolean found = false;
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).equals(args[1])) {
-                                list.remove(i);
+                                list.remove(i--);
+                                found = true;
                             }
                         }
                         plugin.getConfig().set("Permessions", list);
                         plugin.saveConfig();
-                        // Reported as success even when the role was absent.
-                        sender.sendMessage(ChatColor.GREEN + "Successfully Dropped " + args[1] + " From Roles You Can Check All Roles Using  /showroles");
+                        if (found) {
+                            sender.sendMessage(ChatColor.GREEN + "Successfully Dropped " + args[1] + " From Roles You Can Check All Roles Using  /showroles");
+                        } else {
+                            sender.sendMessage(ChatColor.RED + "can't find the role");
+                        }
                     } else {
                         sender.sendMessage(ChatColor.RED + "Wrong Command");
                     }
@@ -70,7 +75,7 @@ public class Perms_Change implements CommandExecutor {
                 sender.sendMessage(ChatColor.GREEN + "All Roles Are: " + perms);
             }
             // The config is set to the list before it is filled, so the saved value depends on the
-            // config keeping the same list reference. The in-memory list field is not reset here.
+            // config keeping the same list reference.
             if (command.getName().equals("SetDefaultRoles")) {
                 DefaultList.clear();
                 plugin.getConfig().set("Permessions", DefaultList);

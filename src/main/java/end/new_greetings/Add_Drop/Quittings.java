@@ -48,7 +48,7 @@ public class Quittings implements CommandExecutor {
                         msg = StringBuilding.Build(1, args, " ");
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).compareToIgnoreCase(msg) == 0) {
-                                list.remove(i);
+                                list.remove(i--);
                                 found = true;
                             }
                         }

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server's Bukkit API (see README).
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+    FileConfiguration getConfig();
+
+    void saveConfig();
+}
