@@ -33,10 +33,9 @@ public class SetJoinColor implements CommandExecutor {
                 // Exactly one argument, the color text.
                 if (args.length == 1) {
                     // Parsed before it is stored, so input that fails to parse is not kept.
-                    int[] ints = new int[3];
-                    // The returned array replaces the one allocated above; indexes 0 to 2 are read
-                    // as red, green and blue, each of which Color requires to be in 0 to 255.
-                    ints = HexToInt.turnintohex(args[0]);
+                    // Indexes 0 to 2 are read as red, green and blue, each of which Color requires
+                    // to be in 0 to 255.
+                    int[] ints = HexToInt.turnintohex(args[0]);
                     plugin.getConfig().set("Join_Color",args[0]);
                     plugin.saveConfig();
                     sender.sendMessage(ChatColor.of(new Color(ints[0],ints[1],ints[2])) + "Color Changed To The Current Color");
