@@ -22,7 +22,7 @@ import org.bukkit.plugin.Plugin;
  */
 public class Greetings implements CommandExecutor {
     Plugin plugin = New_Greetings.getPlugin(New_Greetings.class);
-    String msg = new String();
+    String msg = "";
     boolean hasperms = false;
 
     @Override
@@ -51,7 +51,6 @@ public class Greetings implements CommandExecutor {
                             plugin.getConfig().set("Greetings", list);
                             plugin.saveConfig();
                             sender.sendMessage(ChatColor.GREEN + "Message Added");
-                            exists = false;
                         } else {
                             sender.sendMessage(ChatColor.RED + "Message Already Exists");
                         }
@@ -72,7 +71,6 @@ public class Greetings implements CommandExecutor {
                         plugin.saveConfig();
                         if (found) {
                             sender.sendMessage(ChatColor.GREEN + "Message Removed");
-                            found = false;
                         } else {
                             sender.sendMessage(ChatColor.RED + "can't find the message");
                         }

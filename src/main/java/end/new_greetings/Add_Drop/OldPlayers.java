@@ -21,7 +21,7 @@ import org.bukkit.plugin.Plugin;
  */
 public class OldPlayers implements CommandExecutor {
     Plugin plugin = New_Greetings.getPlugin(New_Greetings.class);
-    String msg = new String();
+    String msg = "";
     boolean hasperms = false;
 
     @Override
@@ -47,7 +47,6 @@ public class OldPlayers implements CommandExecutor {
                             plugin.getConfig().set("Greetings_Old_Player", list);
                             plugin.saveConfig();
                             sender.sendMessage(ChatColor.GREEN + "Message Added");
-                            exists = false;
                         } else {
                             sender.sendMessage(ChatColor.RED + "Message Already Exists");
                         }
@@ -68,7 +67,6 @@ public class OldPlayers implements CommandExecutor {
                         plugin.saveConfig();
                         if (found) {
                             sender.sendMessage(ChatColor.GREEN + "Message Removed");
-                            found = false;
                         } else {
                             sender.sendMessage(ChatColor.RED + "can't find the message");
                         }

@@ -18,7 +18,7 @@ import org.bukkit.plugin.Plugin;
 
 public class Quittings implements CommandExecutor {
     Plugin plugin = New_Greetings.getPlugin(New_Greetings.class);
-    String msg = new String();
+    String msg = "";
     boolean hasperms = false;
 
     @Override
@@ -38,7 +38,6 @@ public class Quittings implements CommandExecutor {
                             plugin.getConfig().set("Quittings", list);
                             plugin.saveConfig();
                             sender.sendMessage(ChatColor.GREEN + "Message Added");
-                            exists = false;
                         } else {
                             sender.sendMessage(ChatColor.RED + "Message Already Exists");
                         }
@@ -56,7 +55,6 @@ public class Quittings implements CommandExecutor {
                         plugin.saveConfig();
                         if (found) {
                             sender.sendMessage(ChatColor.GREEN + "Message Removed");
-                            found = false;
                         } else {
                             sender.sendMessage(ChatColor.RED + "can't find the message");
                         }
