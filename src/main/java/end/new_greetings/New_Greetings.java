@@ -22,7 +22,7 @@ public final class New_Greetings extends JavaPlugin {
     @Override
     public void onEnable() {
         // Plugin startup logic
-        First_Time_Join_Import_Messages welcoming_msg = new First_Time_Join_Import_Messages();
+        First_Time_Join_Import_Messages first_time_join_import_messages = new First_Time_Join_Import_Messages();
         Frequent_Joiner_Import_Messages frequent_joiner_import_messages = new Frequent_Joiner_Import_Messages();
         Quitting_msg_Import_Messages quitting_msg_import_messages = new Quitting_msg_Import_Messages();
         Welcome welcome = new Welcome();
@@ -41,9 +41,9 @@ public final class New_Greetings extends JavaPlugin {
         this.saveDefaultConfig();
         // getCommand returns null for a name missing from plugin.yml, so every name here must be
         // declared there or enabling fails with a NullPointerException.
-        this.getCommand("SetGreetings").setExecutor(welcoming_msg);
-        this.getCommand("ShowGreetings").setExecutor(welcoming_msg);
-        this.getCommand("SetDefaultGreetings").setExecutor(welcoming_msg);
+        this.getCommand("SetGreetings").setExecutor(first_time_join_import_messages);
+        this.getCommand("ShowGreetings").setExecutor(first_time_join_import_messages);
+        this.getCommand("SetDefaultGreetings").setExecutor(first_time_join_import_messages);
         this.getCommand("SetQuittings").setExecutor(quitting_msg_import_messages);
         this.getCommand("ShowQuittings").setExecutor(quitting_msg_import_messages);
         this.getCommand("SetDefaultQuittings").setExecutor(quitting_msg_import_messages);

@@ -35,7 +35,7 @@ public class SetJoinColor implements CommandExecutor {
                     // Parsed before it is stored, so input that fails to parse is not kept.
                     // Indexes 0 to 2 are read as red, green and blue, each of which Color requires
                     // to be in 0 to 255.
-                    int[] ints = HexToInt.turnintohex(args[0]);
+                    int[] ints = HexToInt.turnHexIntoInts(args[0]);
                     plugin.getConfig().set("Join_Color",args[0]);
                     plugin.saveConfig();
                     sender.sendMessage(ChatColor.of(new Color(ints[0],ints[1],ints[2])) + "Color Changed To The Current Color");

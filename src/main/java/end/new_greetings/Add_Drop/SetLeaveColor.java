@@ -35,7 +35,7 @@ public class SetLeaveColor implements CommandExecutor {
                     // Parsed before it is set, so a parse failure leaves the config as it was.
                     // The three returned values become red, green and blue for Color, which throws
                     // if any is outside 0 to 255.
-                    int[] ints = HexToInt.turnintohex(args[0]);
+                    int[] ints = HexToInt.turnHexIntoInts(args[0]);
                     plugin.getConfig().set("Leave_Color",args[0]);
                     plugin.saveConfig();
                     sender.sendMessage(ChatColor.of(new Color(ints[0],ints[1],ints[2])) + "Color Changed To The Current Color");

@@ -2,7 +2,7 @@ package end.new_greetings.CustomClasses;
 
 public class HexToInt {
     /** Six hex digits, with or without a leading '#', as {red, green, blue}; other text throws. */
-    public static int[] turnintohex(String hex) {
+    public static int[] turnHexIntoInts(String hex) {
         String digits = hex.startsWith("#") ? hex.substring(1) : hex;
         if (!digits.matches("[0-9A-Fa-f]{6}")) {
             throw new IllegalArgumentException("Not a colour of six hex digits: " + hex);

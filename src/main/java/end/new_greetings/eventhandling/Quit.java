@@ -29,7 +29,7 @@ public class Quit implements CommandExecutor, Listener {
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
         List<String> list = plugin.getConfig().getStringList("Quittings");
-        int[] ints = HexToInt.turnintohex(plugin.getConfig().getString("Leave_Color"));
+        int[] ints = HexToInt.turnHexIntoInts(plugin.getConfig().getString("Leave_Color"));
         event.setQuitMessage(ChatColor.of(new Color(ints[0], ints[1], ints[2])) + list.get(random.nextInt(list.size())) + " " + event.getPlayer().getName());
     }
 

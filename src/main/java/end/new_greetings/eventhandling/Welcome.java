@@ -30,7 +30,7 @@ public class Welcome implements CommandExecutor, Listener {
     public void onJoin(PlayerJoinEvent event) {
         Player player = event.getPlayer();
         List<String> list = plugin.getConfig().getStringList(player.hasPlayedBefore() ? "Greetings_Old_Player" : "Greetings");
-        int[] ints = HexToInt.turnintohex(plugin.getConfig().getString("Join_Color"));
+        int[] ints = HexToInt.turnHexIntoInts(plugin.getConfig().getString("Join_Color"));
         event.setJoinMessage(ChatColor.of(new Color(ints[0], ints[1], ints[2])) + list.get(random.nextInt(list.size())) + " " + player.getName());
     }
 
